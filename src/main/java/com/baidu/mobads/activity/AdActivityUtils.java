@@ -16,9 +16,7 @@ public class AdActivityUtils implements IXAdActivityUtils {
         // 1024 即 WindowManager.LayoutParams.FLAG_FULLSCREEN
         if (activity != null)
             return (activity.getWindow().getAttributes().flags & 1024) == 1024;
-        // A null activity reports full screen, so callers treat an absent window as full screen
-        // rather than windowed.
-        return true;
+        return false;
     }
 
     @Override
