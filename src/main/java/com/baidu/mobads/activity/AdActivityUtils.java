@@ -3,6 +3,7 @@ package com.baidu.mobads.activity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.WindowManager;
 
 import com.baidu.mobads.interfaces.utils.IXAdActivityUtils;
 
@@ -13,9 +14,9 @@ public class AdActivityUtils implements IXAdActivityUtils {
 
     @Override
     public Boolean isFullScreen(Activity activity) {
-        // 1024 即 WindowManager.LayoutParams.FLAG_FULLSCREEN
         if (activity != null)
-            return (activity.getWindow().getAttributes().flags & 1024) == 1024;
+            return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN)
+                    == WindowManager.LayoutParams.FLAG_FULLSCREEN;
         return false;
     }
 
